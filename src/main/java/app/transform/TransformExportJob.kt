@@ -91,8 +91,8 @@ class TransformExportJob(
             this.e = -2147483647
             this.f = w2.F_2.c
             this.g = defaultSpeedProvider
-            // removeAudio is stored inverted, so true here keeps the audio.
-            this.b = !removeAudio
+            // b means remove audio, so the flag is stored as given.
+            this.b = removeAudio
         }
         val editedItem = w2.z_2(editedItemBuilder)
 

@@ -3,25 +3,17 @@ package app.webview.callback;
 import B.k0_2;
 import B.o_2;
 
-import C.T1_2;
-import C.d2_2;
 import C.s_2;
 
 import D1.J_2;
 
 import I4.j;
 
-import I7.K_2;
-import I7.h0_2;
-import I7.n_2;
-
 import J1.M_2;
 import J1.O_2;
 import J1.t_2;
 
 import J5.g_2;
-
-import M7.l_2;
 
 import O.D_2;
 import O.p_2;
@@ -35,6 +27,11 @@ import U4.p5_2;
 import X5.i_2;
 
 import a8.h_2;
+
+import app.bridge.HostWebViewClient;
+import app.bridge.InstanceRegistry;
+import app.bridge.ReplyHandler;
+import app.bridge.WebViewClientApi;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -50,6 +47,15 @@ import android.webkit.WebView;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.C_2;
 
+import channel.ReplyChannel;
+
+import collections.Lists;
+
+import common.ApiRegistrar;
+import common.ResultCallback;
+
+import errors.ErrorFactory;
+
 import f1.Q_2;
 import f1.V_2;
 
@@ -64,12 +70,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
+import messaging.MessageTransport;
+import messaging.PayloadCodec;
+
 import n1.y_2;
 
 import p1.w_2;
-import p1.x_2;
-
-import t7.m_2;
 
 import w2.B_2;
 import w2.E_2;
@@ -120,46 +126,46 @@ public final class DispatchRunnable implements Runnable {
 				}
 			}
 			case 1: {
-				h0_2 client = (h0_2) first;
+				HostWebViewClient client = (HostWebViewClient) first;
 				WebView view = (WebView) second;
 				ClientCertRequest request = (ClientCertRequest) this.third;
-				n_2 api = client.a;
-				T1_2 callback = new T1_2(5);
+				WebViewClientApi api = client.api;
+				ResultCallback callback = new ResultCallback(5);
 				api.getClass();
 				h_2.e("viewArg", view);
 				h_2.e("requestArg", request);
-				d2_2 registrar = api.a;
+				ApiRegistrar registrar = api.registrar;
 				registrar.getClass();
 				// An unregistered client returns before anything is sent on the channel, so the
 				// callback is never invoked.
-				if (!((I7.c_2) registrar.Y).d(client)) {
-					o_2.z("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
+				if (!((InstanceRegistry) registrar.instances).contains(client)) {
+					ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.", "");
 					return;
 				}
-				t7.f_2 messenger = (t7.f_2) registrar.X;
-				m_2 codec = registrar.h();
-				new x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null).m(l_2.e(client, view, request), new K_2(11, callback));
+				MessageTransport messenger = (MessageTransport) registrar.messenger;
+				PayloadCodec codec = registrar.getCodec();
+				new ReplyChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", codec, null).send(Lists.of(client, view, request), new ReplyHandler(11, callback));
 				return;
 			}
 			case 2: {
-				h0_2 client = (h0_2) first;
+				HostWebViewClient client = (HostWebViewClient) first;
 				WebView view = (WebView) second;
 				WebResourceRequest request = (WebResourceRequest) this.third;
-				n_2 api = client.a;
-				T1_2 callback = new T1_2(5);
+				WebViewClientApi api = client.api;
+				ResultCallback callback = new ResultCallback(5);
 				api.getClass();
 				h_2.e("webViewArg", view);
 				h_2.e("requestArg", request);
-				d2_2 registrar = api.a;
+				ApiRegistrar registrar = api.registrar;
 				registrar.getClass();
 				// Same check as case 1, for the requestLoading channel.
-				if (!((I7.c_2) registrar.Y).d(client)) {
-					o_2.z("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
+				if (!((InstanceRegistry) registrar.instances).contains(client)) {
+					ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
 					return;
 				}
-				t7.f_2 messenger = (t7.f_2) registrar.X;
-				m_2 codec = registrar.h();
-				new x_2(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null).m(l_2.e(client, view, request), new K_2(12, callback));
+				MessageTransport messenger = (MessageTransport) registrar.messenger;
+				PayloadCodec codec = registrar.getCodec();
+				new ReplyChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", codec, null).send(Lists.of(client, view, request), new ReplyHandler(12, callback));
 				return;
 			}
 			case 3: {

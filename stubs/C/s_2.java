@@ -1,0 +1,5 @@
+// Stand-in for a camera callback.
+package C;
+
+public interface s_2 {
+}

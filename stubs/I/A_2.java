@@ -1,0 +1,5 @@
+// Stand-in for a capture request.
+package I;
+
+public class A_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a camera callback.
+package O;
+
+public interface r {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the bridge's result callback: keeps the outcome of one call, a value or an error.
+package common;
+
+public final class ResultCallback {
+    public final int index;
+    public Object outcome;
+
+    public ResultCallback(int index) {
+        this.index = index;
+    }
+
+    public void accept(Object outcome) {
+        this.outcome = outcome;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a transport event.
+package e4;
+
+public class h_2 {
+}

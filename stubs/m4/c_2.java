@@ -1,0 +1,5 @@
+// Stand-in for the scheduler's synchronization guard.
+package m4;
+
+public interface c_2 {
+}

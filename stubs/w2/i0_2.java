@@ -1,0 +1,17 @@
+// Stand-in for the runnable that runs a timeout callback.
+package w2;
+
+public class i0_2 implements Runnable {
+    public final int index;
+    public final Runnable callback;
+
+    public i0_2(int index, Runnable callback) {
+        this.index = index;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.run();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the export timeout: fails the transformer's export.
+package w2;
+
+import java.util.concurrent.TimeoutException;
+
+public class n0_2 implements Runnable {
+    public final p0 transformer;
+
+    public n0_2(p0 transformer) {
+        this.transformer = transformer;
+    }
+
+    @Override
+    public void run() {
+        transformer.fail(7002, new TimeoutException("Export timed out"), new i5.O_2(0));
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the thread that opens the media file to trim and settles the future with its size.
+package w2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class u0_2 extends Thread {
+    public final m5.z_2 future;
+    public final Context context;
+    public final String uri;
+    public final long startUs;
+
+    public u0_2(m5.z_2 future, Context context, String uri, long startUs) {
+        this.future = future;
+        this.context = context;
+        this.uri = uri;
+        this.startUs = startUs;
+    }
+
+    @Override
+    public void run() {
+        File file = new File(Uri.parse(uri).getPath());
+        if (file.isFile()) {
+            future.a(file.length());
+        } else {
+            future.b(new FileNotFoundException(uri));
+        }
+    }
+}
