@@ -2,12 +2,10 @@
 package D;
 
 public final class h_2 implements Runnable {
-    public final int index;
     public final Object reply;
     public final Object result;
 
     public h_2(int index, Object reply, Object result) {
-        this.index = index;
         this.reply = reply;
         this.result = result;
     }

@@ -3,15 +3,11 @@ package D1;
 
 public class O_2 implements Runnable {
     public final Object a;
-    public final Object b;
     public final Object c;
-    public final int index;
 
     public O_2(Object a, Object b, Object c, int index) {
         this.a = a;
-        this.b = b;
         this.c = c;
-        this.index = index;
     }
 
     @Override

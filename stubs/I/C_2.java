@@ -6,13 +6,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 
 public class C_2 {
-    public final long timeoutMs;
-    public final Object callback;
     public final Executor c = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture<?> d;
 
     public C_2(long timeoutMs, Object callback) {
-        this.timeoutMs = timeoutMs;
-        this.callback = callback;
     }
 }

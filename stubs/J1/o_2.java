@@ -6,11 +6,9 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 
 public class o_2 implements Executor {
-    public final int index;
     public final Handler handler;
 
     public o_2(int index, Handler handler) {
-        this.index = index;
         this.handler = handler;
     }
 

@@ -2,11 +2,9 @@
 package a7;
 
 public class a_2 implements Runnable {
-    public final int index;
     public final Object listener;
 
     public a_2(int index, Object listener) {
-        this.index = index;
         this.listener = listener;
     }
 

@@ -8,18 +8,16 @@ import java.util.HashMap;
 public class AppInstance {
     public static final HashMap<String, AppInstance> apps = new HashMap<>();
 
-    public final Context context;
     public final String name;
     public final AppOptions options;
 
-    private AppInstance(Context context, String name, AppOptions options) {
-        this.context = context;
+    private AppInstance(String name, AppOptions options) {
         this.name = name;
         this.options = options;
     }
 
     public static synchronized AppInstance initialize(Context context, String name, AppOptions options) {
-        AppInstance app = new AppInstance(context, name, options);
+        AppInstance app = new AppInstance(name, options);
         apps.put(name, app);
         return app;
     }

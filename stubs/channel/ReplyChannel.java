@@ -6,16 +6,14 @@ import messaging.MessageTransport;
 import messaging.PayloadCodec;
 
 public class ReplyChannel {
-    public final MessageTransport messenger;
-    public final String name;
-    public final PayloadCodec codec;
-    public final Object taskQueue;
+    private final MessageTransport messenger;
+    private final String name;
+    private final PayloadCodec codec;
 
     public ReplyChannel(MessageTransport messenger, String name, PayloadCodec codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
-        this.taskQueue = taskQueue;
     }
 
     public void send(Object message, ReplyHandler reply) {

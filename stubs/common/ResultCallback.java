@@ -2,11 +2,9 @@
 package common;
 
 public final class ResultCallback {
-    public final int index;
     public Object outcome;
 
     public ResultCallback(int index) {
-        this.index = index;
     }
 
     public void accept(Object outcome) {

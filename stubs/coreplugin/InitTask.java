@@ -5,12 +5,10 @@ import appconfig.AppInstance;
 import tasks.TaskSource;
 
 public class InitTask implements Runnable {
-    public final CorePlugin plugin;
     public final AppInstance app;
     public final TaskSource source;
 
     public InitTask(CorePlugin plugin, AppInstance app, TaskSource source) {
-        this.plugin = plugin;
         this.app = app;
         this.source = source;
     }

@@ -2,12 +2,10 @@
 package f1;
 
 public class C_2 {
-    public final String a;
     public final z_2 b;
     public final v_2 e;
 
     public C_2(String a, w_2 e, z_2 b, y_2 live, F_2 metadata, A_2 requestMetadata) {
-        this.a = a;
         this.b = b;
         this.e = e;
     }

@@ -4,12 +4,10 @@ package m5;
 import java.util.concurrent.CompletionException;
 
 public class q_2 implements Runnable {
-    public final int index;
     public final z_2 future;
     public final D1.j0_2 callback;
 
     public q_2(int index, z_2 future, D1.j0_2 callback) {
-        this.index = index;
         this.future = future;
         this.callback = callback;
     }

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.media.metrics.PlaybackSession;
 
 public class PlaybackMetrics {
-    public final Context context;
     public final PlaybackSession playbackSession;
 
     public PlaybackMetrics(Context context, PlaybackSession playbackSession) {
-        this.context = context;
         this.playbackSession = playbackSession;
     }
 }

@@ -11,11 +11,7 @@ import java.util.List;
 public class E_2 {
     public static final SparseIntArray f = new SparseIntArray();
 
-    public final D_2 e;
-
-    public E_2(D_2 e) {
-        this.e = e;
-    }
+    public D_2 e;
 
     public EditingEndedEvent.Builder a(int finalState) {
         return new EditingEndedEvent.Builder(finalState);

@@ -3,10 +3,8 @@ package w2;
 
 public class d0_2 {
     public final String a;
-    public final o0_2.Muxer factory;
 
     public d0_2(String a, o0_2.Muxer factory, Object listener, int mode, Object initial) {
         this.a = a;
-        this.factory = factory;
     }
 }

@@ -2,11 +2,9 @@
 package w2;
 
 public class i0_2 implements Runnable {
-    public final int index;
     public final Runnable callback;
 
     public i0_2(int index, Runnable callback) {
-        this.index = index;
         this.callback = callback;
     }
 

@@ -8,16 +8,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 public class u0_2 extends Thread {
-    public final m5.z_2 future;
-    public final Context context;
-    public final String uri;
-    public final long startUs;
+    private final m5.z_2 future;
+    private final String uri;
 
     public u0_2(m5.z_2 future, Context context, String uri, long startUs) {
         this.future = future;
-        this.context = context;
         this.uri = uri;
-        this.startUs = startUs;
     }
 
     @Override

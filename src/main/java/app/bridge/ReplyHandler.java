@@ -10,11 +10,9 @@ import errors.ErrorFactory;
  * message, details), any other list a success, and no reply at all a channel error.
  */
 public final class ReplyHandler {
-    public final int index;
-    public final ResultCallback callback;
+    private final ResultCallback callback;
 
     public ReplyHandler(int index, ResultCallback callback) {
-        this.index = index;
         this.callback = callback;
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.webkit.ClientCertRequest;
 import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,111 +18,86 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.security.Principal;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import channel.ReplyChannel;
 import common.ApiRegistrar;
 import common.ResultCallback;
-import errors.ErrorFactory;
+import errors.ErrorFactory.ChannelError;
 import messaging.MessageTransport;
 import messaging.PayloadCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewBridgeTest {
-    static final String PREFIX = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.";
     final PayloadCodec codec = new PayloadCodec();
-    final List<String> channels = new ArrayList<>();
-    final List<Object> messages = new ArrayList<>();
-    final MessageTransport dart = (channel, message, reply) -> {
-        channels.add(channel);
-        messages.add(codec.decodeMessage(message));
-    };
+    final List<Object> sent = new ArrayList<>();
+    final MessageTransport dart = (channel, message, reply) -> sent.add(channel.replaceAll(".*\\.", "") + " " + codec.decodeMessage(message));
     final InstanceRegistry instances = new InstanceRegistry();
     final HostWebViewClient client = new HostWebViewClient(new WebViewClientApi(new ApiRegistrar(dart, instances)));
     final WebView view = new WebView(RuntimeEnvironment.getApplication());
 
-    static int id(Object o) {
-        return System.identityHashCode(o);
-    }
-
-    void fireEvents() {
+    @Test
+    public void eachEventReachesItsChannelWithItsArguments() {
+        instances.add(client);
         view.setWebViewClient(client);
         WebViewClient events = shadowOf(view).getWebViewClient();
-        Message dontResend = Message.obtain();
-        Message resend = Message.obtain();
-        WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse("https://example.test/"); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
+        Message message = Message.obtain();
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.EMPTY);
         ClientCertRequest certRequest = new ClientCertRequest() {
             public String[] getKeyTypes() { return null; }
             public Principal[] getPrincipals() { return null; }
-            public String getHost() { return "example.test"; }
-            public int getPort() { return 443; }
+            public String getHost() { return null; }
+            public int getPort() { return 0; }
             public void proceed(PrivateKey key, X509Certificate[] chain) { }
             public void ignore() { }
             public void cancel() { }
         };
-        WebResourceResponse response = new WebResourceResponse("text/html", "utf-8", 404, "Not Found", Map.of(), null);
-        events.onFormResubmission(view, dontResend, resend);
+        events.onFormResubmission(view, message, null);
         events.onReceivedSslError(view, null, null);
         events.onReceivedError(view, request, null);
-        events.onReceivedHttpError(view, request, response);
+        events.onReceivedHttpError(view, request, null);
         events.doUpdateVisitedHistory(view, "https://example.test/", true);
         events.onReceivedClientCertRequest(view, certRequest);
         assertTrue(events.shouldOverrideUrlLoading(view, request));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(id(client), id(view), id(dontResend), id(resend)), messages.get(0));
-        assertEquals(List.of(id(client), id(view), id(request), id(response)), messages.get(3));
-        assertEquals(List.of(id(client), id(view), "https://example.test/", true), messages.get(4));
-        assertEquals(List.of(id(client), id(view), id(certRequest)), messages.get(5));
-    }
-
-    @Test
-    public void eachEventReachesItsChannelWithItsArguments() {
-        instances.add(client);
-        fireEvents();
-        List<String> names = new ArrayList<>();
-        for (String channel : channels) {
-            names.add(channel.substring(PREFIX.length()));
-        }
-        assertEquals(List.of("onFormResubmission", "onReceivedSslError", "onReceivedRequestError", "onReceivedHttpError",
-                "doUpdateVisitedHistory", "onReceivedClientCertRequest", "requestLoading"), names);
+        String ids = "[" + System.identityHashCode(client) + ", " + System.identityHashCode(view) + ", ";
+        int req = System.identityHashCode(request);
+        assertEquals(List.of("onFormResubmission " + ids + System.identityHashCode(message) + ", null]",
+                "onReceivedSslError " + ids + "null, null]", "onReceivedRequestError " + ids + req + ", null]",
+                "onReceivedHttpError " + ids + req + ", null]", "doUpdateVisitedHistory " + ids + "https://example.test/, true]",
+                "onReceivedClientCertRequest " + ids + System.identityHashCode(certRequest) + "]",
+                "requestLoading " + ids + req + "]"), sent);
     }
 
     @Test
     public void unregisteredClientSendsNothing() {
-        view.setWebViewClient(client);
-        shadowOf(view).getWebViewClient().onFormResubmission(view, null, null);
-        shadowOf(view).getWebViewClient().doUpdateVisitedHistory(view, "https://example.test/", false);
+        client.onFormResubmission(view, null, null);
+        client.doUpdateVisitedHistory(view, "https://example.test/", false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(channels.isEmpty());
+        assertTrue(sent.isEmpty());
     }
 
     @Test
     public void dartRepliesAreErrorsSuccessesOrChannelErrors() {
         List<MessageTransport.Reply> replies = new ArrayList<>();
         ReplyChannel channel = new ReplyChannel((name, message, reply) -> replies.add(reply), "c", codec, null);
-        ResultCallback[] callbacks = {new ResultCallback(5), new ResultCallback(5), new ResultCallback(5)};
-        for (ResultCallback callback : callbacks) {
-            channel.send(List.of(), new ReplyHandler(17, callback));
-        }
-        replies.get(0).reply(codec.encodeMessage(List.of("bad", "it failed", "why")));
+        ResultCallback error = new ResultCallback(5), success = new ResultCallback(5), none = new ResultCallback(5);
+        channel.send(List.of(), new ReplyHandler(17, error));
+        channel.send(List.of(), new ReplyHandler(17, success));
+        channel.send(List.of(), new ReplyHandler(17, none));
+        replies.get(0).reply(codec.encodeMessage(List.of("bad", "it failed", 3L)));
         replies.get(1).reply(codec.encodeMessage(List.of()));
         replies.get(2).reply(null);
-        ErrorFactory.ChannelError error = (ErrorFactory.ChannelError) callbacks[0].outcome;
-        assertEquals("bad it failed why", error.code + " " + error.getMessage() + " " + error.details);
-        assertEquals(List.of(), callbacks[1].outcome);
-        assertEquals("channel-error", ((ErrorFactory.ChannelError) callbacks[2].outcome).code);
+        ChannelError failure = (ChannelError) error.outcome;
+        assertEquals("bad it failed 3", failure.code + " " + failure.getMessage() + " " + failure.details);
+        assertEquals(List.of(), success.outcome);
+        assertEquals("channel-error", ((ChannelError) none.outcome).code);
     }
 
     @Test
