@@ -109,6 +109,11 @@ public class Example {
         idle();
         System.out.println("J9 release pool shut: " + (p1.w_2.s == null));
 
+        new DispatchRunnable(null, new O.a_2(new O.a_2.Callback() {
+            public void onError(Throwable error) { System.out.println("J9 request failed " + error); }
+            public void t(java.util.List results) { System.out.println("J9 request results " + results); }
+        }), java.util.List.of("granted"), 5).run();
+
         System.out.println("J7 one codec: " + (MessengerHolder.messageCodec.get() == MessengerHolder.messageCodec.get()));
 
         File video = File.createTempFile("video", ".mp4", context.getCacheDir());
