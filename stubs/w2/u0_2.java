@@ -4,8 +4,8 @@ package w2;
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 public class u0_2 extends Thread {
     private final m5.z_2 future;
@@ -18,11 +18,10 @@ public class u0_2 extends Thread {
 
     @Override
     public void run() {
-        File file = new File(Uri.parse(uri).getPath());
-        if (file.isFile()) {
-            future.a(file.length());
-        } else {
-            future.b(new FileNotFoundException(uri));
+        try (FileInputStream media = new FileInputStream(Uri.parse(uri).getPath())) {
+            future.a(media.getChannel().size());
+        } catch (IOException e) {
+            future.b(e);
         }
     }
 }
