@@ -8,7 +8,7 @@ public class j0_2 {
     public w2.z_2 Z;
 
     public void onSuccess(Object mediaSize) {
-        l0.i(l0.v, new w2.d0_2(l0.x, l0.l, l0.q, 0, null), l0.q, Y);
+        l0.exportFrom(Y);
     }
 
     public void onFailure(Throwable failure) {

@@ -69,9 +69,14 @@ public class p0 {
         p.post(new DispatchRunnable(listener, inputs, new P_2(errorCode, cause), 17));
     }
 
+    // Exports the composition v to the output path x from the given start.
+    public void exportFrom(long startUs) {
+        i(v, new d0_2(x, l, q, 0, null), q, startUs);
+    }
+
     // Starts again on the full export path.
     public static void a(p0 transformer) {
-        transformer.i(transformer.v, new d0_2(transformer.x, transformer.l, transformer.q, 0, null), transformer.q, 0L);
+        transformer.exportFrom(0L);
     }
 
     // Whether edit metrics are collected.

@@ -1,8 +1,8 @@
 package app.bridge;
 
+import static app.webview.callback.SingleReplyBase.mainHandler;
+
 import android.net.http.SslError;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.webkit.ClientCertRequest;
 import android.webkit.SslErrorHandler;
@@ -20,8 +20,6 @@ import app.webview.callback.DispatchRunnable;
  */
 public class HostWebViewClient extends WebViewClient {
     public final WebViewClientApi api;
-
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public HostWebViewClient(WebViewClientApi api) {
         this.api = api;
