@@ -1,5 +1,6 @@
-// Stand-in for the event's source.
+// Stand-in for the schedule callback: told null once the event is stored, else the error.
 package L1;
 
-public class n_2 {
+public interface n_2 {
+    void a(Exception e);
 }

@@ -87,9 +87,11 @@ public class DispatchTasksTest {
         j4.a_2 scheduler = new j4.a_2(new l4.h_2());
         e4.h_2 decorated = new e4.h_2();
         scheduler.c.backends.put("cct", (c4.c_2) event -> decorated);
-        new DispatchRunnable(scheduler, new e4.i_2("cct"), new L1.n_2(), new e4.h_2()).run();
-        new DispatchRunnable(scheduler, new e4.i_2("unknown"), new L1.n_2(), new e4.h_2()).run();
+        L1.n_2 callback = e -> got.add(String.valueOf(e));
+        new DispatchRunnable(scheduler, new e4.i_2("cct"), callback, new e4.h_2()).run();
+        new DispatchRunnable(scheduler, new e4.i_2("unknown"), callback, new e4.h_2()).run();
         assertEquals(List.of(decorated), scheduler.stored);
+        assertEquals(List.of("null", "java.lang.IllegalArgumentException: Transport backend 'unknown' is not registered"), got);
     }
 
     @Test

@@ -96,6 +96,7 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    public L1.n_2 callback;
 
     /**
      * Maps target, camera and extra to first, second and third; caseId selects the branch in
@@ -320,21 +321,23 @@ public final class DispatchRunnable implements Runnable {
 				Logger logger = j4.a_2.f;
 				try {
 					f4.g_2 backend = scheduler.c.a(backendName);
-					// An unregistered backend name drops the event after a warning; nothing is
-					// thrown to the caller.
+					// An unregistered backend name drops the event after a warning; the callback
+					// gets the error, nothing is thrown to the caller.
 					if (backend == null) {
 						String message = "Transport backend '" + backendName + "' is not registered";
 						logger.warning(message);
-						new IllegalArgumentException(message);
+						callback.a(new IllegalArgumentException(message));
 						return;
 					}
 					e4.h_2 decorated = ((c4.c_2) backend).a(event);
 					m4.c_2 guard = scheduler.e;
 					D1.O_2 task = new D1.O_2(scheduler, transportContext, decorated, 4);
 					((l4.h_2) guard).l(task);
+					callback.a(null);
 					return;
 				} catch (Exception e) {
 					logger.warning("Error scheduling event " + e.getMessage());
+					callback.a(e);
 					return;
 				}
 			}
@@ -525,11 +528,12 @@ public final class DispatchRunnable implements Runnable {
 		this.third = third;
 	}
 
-	public DispatchRunnable(j4.a_2 scheduler, e4.i_2 transportContext, L1.n_2 source, e4.h_2 third) {
+	public DispatchRunnable(j4.a_2 scheduler, e4.i_2 transportContext, L1.n_2 callback, e4.h_2 third) {
 		caseId = 13;
 		first = scheduler;
 		second = transportContext;
 		this.third = third;
+		this.callback = callback;
 	}
 
 	public DispatchRunnable(Object o, Object o2, Object o3, int i) {
