@@ -136,19 +136,19 @@ public final class CallbackRunnable implements Runnable {
                 WebView webView3 = (WebView) this.arg1;
                 WebResourceRequest resourceRequest2 = (WebResourceRequest) this.arg2;
                 WebResourceResponse resourceResponse = (WebResourceResponse) this.arg3;
-                WebViewClientApi api2 = instance.api;
-                ResultCallback callback2 = new ResultCallback(5);
-                api2.getClass();
+                api = instance.api;
+                callback = new ResultCallback(5);
+                api.getClass();
 
-                ApiRegistrar d2 = api2.registrar;
-                d2.getClass();
+                pigeonRegistrar = api.registrar;
+                pigeonRegistrar.getClass();
 
-                if (!((InstanceRegistry) d2.instances).contains(instance)) {
+                if (!((InstanceRegistry) pigeonRegistrar.instances).contains(instance)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    MessageTransport binaryMessenger2 = (MessageTransport) d2.messenger;
-                    PayloadCodec codec2 = d2.getCodec();
-                    new ReplyChannel(binaryMessenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec2, null).send(Lists.of(instance, webView3, resourceRequest2, resourceResponse), new ReplyHandler(7, callback2));
+                    MessageTransport binaryMessenger = (MessageTransport) pigeonRegistrar.messenger;
+                    PayloadCodec codec = pigeonRegistrar.getCodec();
+                    new ReplyChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec, null).send(Lists.of(instance, webView3, resourceRequest2, resourceResponse), new ReplyHandler(7, callback));
                 }
 
                 break;

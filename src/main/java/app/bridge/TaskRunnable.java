@@ -50,10 +50,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * Here flag means success. A false value wins over both the exception and the result.
      */
-    public TaskRunnable(boolean isEnabled, ResultSink sink, Exception e, Serializable result) {
+    public TaskRunnable(boolean isSuccess, ResultSink sink, Exception e, Serializable result) {
         this.switchIndex = 1;
 
-        this.flag = isEnabled;
+        this.flag = isSuccess;
         this.target = sink;
 
         this.value1 = e;
@@ -133,24 +133,23 @@ public final class TaskRunnable implements Runnable {
                 // The metrics listener is added only when enabled, but the session id below is set
                 // either way.
                 if (registerMetrics) {
-                    EventDispatcher mediaMetricsListener = player.eventDispatcher;
-                    mediaMetricsListener.getClass();
-                    mediaMetricsListener.listeners.add(mediaMetricsService);
+                    EventDispatcher eventDispatcher = player.eventDispatcher;
+                    eventDispatcher.getClass();
+                    eventDispatcher.listeners.add(mediaMetricsService);
                 }
                 LogSessionId logSessionId = mediaMetricsService.playbackSession.getSessionId();
                 // Locking the holder keeps the check and the assignment together for any code that
                 // locks the same holder.
                 synchronized (sessionHolder) {
-                    ValueBox sessionIdHolder = sessionHolder.idBox;
-                    sessionIdHolder.getClass();
+                    ValueBox idBox = sessionHolder.idBox;
+                    idBox.getClass();
 
-                    LogSessionId currentId = (LogSessionId) sessionIdHolder.value;
-                    LogSessionId noneId = LogSessionId.LOG_SESSION_ID_NONE;
+                    LogSessionId currentId = (LogSessionId) idBox.value;
                     // The holder is expected to still hold the none id, so a second assignment
                     // fails this check.
                     StateChecks.checkState(SessionIds.isNone(currentId));
 
-                    sessionIdHolder.value = logSessionId;
+                    idBox.value = logSessionId;
                 }
 
                 break;

@@ -62,7 +62,6 @@ class TransformExportJob(
     private val outputFile: File
 ) {
     suspend fun run(): File = suspendCancellableCoroutine { cont ->
-        // start export here
         val liveConfigurationBuilder = x_2()
         val uri = Uri.fromFile(File(videoPath))
         val clippingBuilder = T3.d_2()

@@ -62,7 +62,6 @@ import f1.V_2;
 import i5.p0;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -268,7 +267,6 @@ public final class DispatchRunnable implements Runnable {
 			case 9: {
 				Y.c_2 owner = (Y.c_2) first;
 				I.A_2 request = (I.A_2) second;
-				Map map = Collections.EMPTY_MAP;
 				h0.h_2 completer = (h0.h_2) this.third;
 				// Only a RuntimeException completes the completer exceptionally; other throwables
 				// propagate and leave it uncompleted here.
@@ -289,7 +287,6 @@ public final class DispatchRunnable implements Runnable {
 			case 11: {
 				Z.e_2 owner = (Z.e_2) first;
 				I.A_2 request = (I.A_2) second;
-				Map map = Collections.EMPTY_MAP;
 				h0.h_2 completer = (h0.h_2) this.third;
 				try {
 					owner.X.e(request);
@@ -359,7 +356,7 @@ public final class DispatchRunnable implements Runnable {
 					readingPeriod.getClass();
 					tracker.f = readingPeriod;
 				}
-				if ((J_2) tracker.d == null) {
+				if (tracker.d == null) {
 					tracker.d = D.a_2.n(state, (i5.Q_2) tracker.b, (J_2) tracker.e, (V_2) tracker.a);
 				}
 				tracker.u(((y_2) state).P());
@@ -412,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
 				// returns without building or reporting a final result.
 				if (errorCode == 7003) {
 					int state = transformer.y;
-					if ((state != 5 && state != 6 ? 0 : 1) != 0 || transformer.g()) {
+					if (state == 5 || state == 6 || transformer.g()) {
 						transformer.u = null;
 						transformer.t = null;
 						result.h();
@@ -514,7 +511,6 @@ public final class DispatchRunnable implements Runnable {
 
 	public DispatchRunnable(Y.c_2 owner, I.A_2 request, h0.h_2 third) {
 		caseId = 9;
-		Map map = Collections.EMPTY_MAP;
 		first = owner;
 		second = request;
 		this.third = third;
@@ -522,7 +518,6 @@ public final class DispatchRunnable implements Runnable {
 
 	public DispatchRunnable(Z.e_2 owner, I.A_2 request, h0.h_2 third) {
 		caseId = 11;
-		Map map = Collections.EMPTY_MAP;
 		first = owner;
 		second = request;
 		this.third = third;
@@ -536,20 +531,20 @@ public final class DispatchRunnable implements Runnable {
 		this.callback = callback;
 	}
 
-	public DispatchRunnable(Object o, Object o2, Object o3, int i) {
-		caseId = i;
-		first = o;
-		second = o2;
-		third = o3;
+	public DispatchRunnable(Object first, Object second, Object third, int caseId) {
+		this.caseId = caseId;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 
 	/**
-	 * Note the argument order: the String s becomes second, the value matched by case 6.
+	 * Note the argument order: the String name becomes second, the value matched by case 6.
 	 */
-	public DispatchRunnable(ArrayList list, C_2 third, String s) {
+	public DispatchRunnable(ArrayList list, C_2 third, String name) {
 		caseId = 6;
 		first = list;
 		this.third = third;
-		second = s;
+		second = name;
 	}
 }
