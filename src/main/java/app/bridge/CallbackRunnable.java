@@ -136,19 +136,19 @@ public final class CallbackRunnable implements Runnable {
                 WebView webView3 = (WebView) this.arg1;
                 WebResourceRequest resourceRequest2 = (WebResourceRequest) this.arg2;
                 WebResourceResponse resourceResponse = (WebResourceResponse) this.arg3;
-                api = instance.api;
-                callback = new ResultCallback(5);
-                api.getClass();
+                WebViewClientApi api2 = instance.api;
+                ResultCallback callback2 = new ResultCallback(5);
+                api2.getClass();
 
-                pigeonRegistrar = api.registrar;
-                pigeonRegistrar.getClass();
+                ApiRegistrar pigeonRegistrar2 = api2.registrar;
+                pigeonRegistrar2.getClass();
 
-                if (!((InstanceRegistry) pigeonRegistrar.instances).contains(instance)) {
+                if (!((InstanceRegistry) pigeonRegistrar2.instances).contains(instance)) {
                     ErrorFactory.create("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 } else {
-                    MessageTransport binaryMessenger = (MessageTransport) pigeonRegistrar.messenger;
-                    PayloadCodec codec = pigeonRegistrar.getCodec();
-                    new ReplyChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec, null).send(Lists.of(instance, webView3, resourceRequest2, resourceResponse), new ReplyHandler(7, callback));
+                    MessageTransport binaryMessenger2 = (MessageTransport) pigeonRegistrar2.messenger;
+                    PayloadCodec codec2 = pigeonRegistrar2.getCodec();
+                    new ReplyChannel(binaryMessenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec2, null).send(Lists.of(instance, webView3, resourceRequest2, resourceResponse), new ReplyHandler(7, callback2));
                 }
 
                 break;

@@ -141,15 +141,15 @@ public final class TaskRunnable implements Runnable {
                 // Locking the holder keeps the check and the assignment together for any code that
                 // locks the same holder.
                 synchronized (sessionHolder) {
-                    ValueBox idBox = sessionHolder.idBox;
-                    idBox.getClass();
+                    ValueBox sessionIdHolder = sessionHolder.idBox;
+                    sessionIdHolder.getClass();
 
-                    LogSessionId currentId = (LogSessionId) idBox.value;
+                    LogSessionId currentId = (LogSessionId) sessionIdHolder.value;
                     // The holder is expected to still hold the none id, so a second assignment
                     // fails this check.
                     StateChecks.checkState(SessionIds.isNone(currentId));
 
-                    idBox.value = logSessionId;
+                    sessionIdHolder.value = logSessionId;
                 }
 
                 break;
