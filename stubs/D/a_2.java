@@ -13,11 +13,11 @@ public class a_2 {
     public Object timeline;
 
     // The current period: the playing one, else the queue's first, else none.
-    public static D1.J_2 n(f1.Q_2 state, i5.Q_2 queue, D1.J_2 playing, f1.V_2 period) {
+    public static D1.J_2 n(f1.Q_2 state, List<?> queue, D1.J_2 playing, f1.V_2 period) {
         if (playing != null) {
             return playing;
         }
-        return queue.isEmpty() ? null : (D1.J_2) ((List<?>) queue).get(0);
+        return queue.isEmpty() ? null : (D1.J_2) queue.get(0);
     }
 
     public void u(Object timeline) {

@@ -1,7 +1,10 @@
 // Stand-in for the trim callback: goes on with the export from the clip start Y, or fails it.
 package D1;
 
-public class j0_2 {
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
+
+public class j0_2 implements FutureCallback<Object> {
     public w2.p0 l0;
     public long X;
     public long Y;
@@ -12,6 +15,6 @@ public class j0_2 {
     }
 
     public void onFailure(Throwable failure) {
-        l0.fail(2000, failure, new i5.O_2(4).b(Z));
+        l0.fail(2000, failure, ImmutableList.builder().add(Z));
     }
 }

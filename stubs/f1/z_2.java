@@ -9,7 +9,7 @@ public class z_2 {
     public final Uri a;
     public final long f;
 
-    public z_2(Uri a, String mimeType, Object drm, List streamKeys, i5.p0 subtitles, Object tag, long f) {
+    public z_2(Uri a, String mimeType, Object drm, List streamKeys, List<?> subtitles, Object tag, long f) {
         this.a = a;
         this.f = f;
     }

@@ -3,13 +3,12 @@ package s2;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
 
-import i5.O_2;
-import i5.W_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 public class E_2 {
-    public Object Y = new O_2(4);
+    public Object Y = ImmutableList.builder();
     public Object Z;
 
     public E_2(w2.z_2... items) {
@@ -17,11 +16,11 @@ public class E_2 {
     }
 
     public E_2(List<?> items) {
-        ((O_2) Y).d(items);
-        Z = W_2.p(Set.of(-2));
+        ((ImmutableList.Builder<Object>) Y).addAll(items);
+        Z = ImmutableSet.of(-2);
     }
 
-    public E_2(W_2 trackTypes) {
+    public E_2(ImmutableSet<Object> trackTypes) {
         Z = trackTypes;
     }
 }

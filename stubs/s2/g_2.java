@@ -2,24 +2,24 @@
 // exception q.
 package s2;
 
-import i5.O_2;
+import com.google.common.collect.ImmutableList;
 
 public class g_2 {
     public int m;
-    public Object n = new O_2(4);
+    public Object n = ImmutableList.builder();
     public String f;
     public String l;
     public w2.P_2 q;
 
     public void h() {
         m = 0;
-        n = new O_2(4);
+        n = ImmutableList.builder();
         f = null;
         l = null;
         q = null;
     }
 
     public w2.S_2 f() {
-        return new w2.S_2(((O_2) n).g(), q);
+        return new w2.S_2(((ImmutableList.Builder<Object>) n).build(), q);
     }
 }

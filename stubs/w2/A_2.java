@@ -2,19 +2,18 @@
 // whether it includes audio c (unless every item removes it) and video d.
 package w2;
 
-import i5.O_2;
-import i5.Q_2;
-import i5.W_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 public class A_2 {
-    public final Q_2 a;
-    public final W_2 b;
+    public final ImmutableList<Object> a;
+    public final ImmutableSet<Object> b;
     public final boolean c;
     public final boolean d;
 
     public A_2(s2.E_2 builder) {
-        a = Q_2.p(((O_2) builder.Y).g());
-        b = (W_2) builder.Z;
+        a = ((ImmutableList.Builder<Object>) builder.Y).build();
+        b = (ImmutableSet<Object>) builder.Z;
         boolean anyAudio = false;
         for (Object item : a) {
             anyAudio |= !((z_2) item).b;

@@ -3,10 +3,10 @@ package w2;
 
 import java.util.List;
 
-import i5.Q_2;
+import com.google.common.collect.ImmutableList;
 
 public class m_2 {
-    public Q_2 b;
+    public ImmutableList<Object> b;
     public f1.g0_2 c;
     public F_2 d;
 
@@ -23,7 +23,7 @@ public class m_2 {
     }
 
     public m_2 c(List<?> sequences) {
-        b = Q_2.p(sequences);
+        b = ImmutableList.copyOf(sequences);
         return this;
     }
 }

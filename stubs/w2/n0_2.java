@@ -1,6 +1,8 @@
 // Stand-in for the export timeout: fails the transformer's export.
 package w2;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.concurrent.TimeoutException;
 
 public class n0_2 implements Runnable {
@@ -12,6 +14,6 @@ public class n0_2 implements Runnable {
 
     @Override
     public void run() {
-        transformer.fail(7002, new TimeoutException("Export timed out"), new i5.O_2(0));
+        transformer.fail(7002, new TimeoutException("Export timed out"), ImmutableList.builder());
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.webview.callback.DispatchRunnable;
-import i5.O_2;
+import com.google.common.collect.ImmutableList;
 
 public class p0 {
     public final Context a;
@@ -49,22 +49,22 @@ public class p0 {
 
     // Runs the export of the composition into the muxer's output from the given start.
     public void i(m_2 composition, d0_2 muxer, Object fallback, long startUs) {
-        O_2 inputs = new O_2(4);
+        ImmutableList.Builder<Object> inputs = ImmutableList.builder();
         try {
             z_2 item = (z_2) ((A_2) composition.b.get(0)).a.get(0);
-            inputs.b(item);
+            inputs.add(item);
             Files.copy(Paths.get(item.a.b.a.getPath()), Paths.get(muxer.a), StandardCopyOption.REPLACE_EXISTING);
         } catch (Exception e) {
             fail(2000, e, inputs);
             return;
         }
-        ((O_2) r.n).d(inputs.g());
+        ((ImmutableList.Builder<Object>) r.n).addAll(inputs.build());
         S_2 result = r.f();
         y = 0;
         h.e(-1, listener -> listener.onCompleted(result));
     }
 
-    public void fail(int errorCode, Throwable cause, O_2 inputs) {
+    public void fail(int errorCode, Throwable cause, ImmutableList.Builder<Object> inputs) {
         t0_2 listener = new t0_2(new p3.a_2(null, null), new i7.K_2(this));
         p.post(new DispatchRunnable(listener, inputs, new P_2(errorCode, cause), 17));
     }

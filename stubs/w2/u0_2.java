@@ -4,14 +4,16 @@ package w2;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 
 public class u0_2 extends Thread {
-    private final m5.z_2 future;
+    private final SettableFuture<Object> future;
     private final String uri;
 
-    public u0_2(m5.z_2 future, Context context, String uri, long startUs) {
+    public u0_2(SettableFuture<Object> future, Context context, String uri, long startUs) {
         this.future = future;
         this.uri = uri;
     }
@@ -19,9 +21,9 @@ public class u0_2 extends Thread {
     @Override
     public void run() {
         try (FileInputStream media = new FileInputStream(Uri.parse(uri).getPath())) {
-            future.a(media.getChannel().size());
+            future.set(media.getChannel().size());
         } catch (IOException e) {
-            future.b(e);
+            future.setException(e);
         }
     }
 }

@@ -4,11 +4,16 @@ import D1.j0_2
 
 import J1.o_2
 
-import U4.a7_2
-
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+
+import com.google.common.base.Preconditions
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableSet
+import com.google.common.collect.Sets
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.SettableFuture
 
 import f1.A_2
 import f1.C_2
@@ -24,22 +29,12 @@ import g1.u_2
 
 import i1.L_2
 
-import i5.B0_2
-import i5.O_2
-import i5.Q_2
-import i5.V_2
-import i5.W_2
-import i5.p0
-import i5.y0_2
-
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import m1.k0_2
-
-import m5.q_2
 
 import s2.E_2
 
@@ -68,14 +63,14 @@ class TransformExportJob(
         val startUs = L_2.P(startMs)
         // The converted start must be non-negative. The end may also be Long.MIN_VALUE, which the
         // check below lets through.
-        a7_2.f(startUs >= 0L)
+        Preconditions.checkArgument(startUs >= 0L)
         clippingBuilder.a = startUs
         val endUs = L_2.P(endMs)
-        a7_2.f(endUs == Long.MIN_VALUE || endUs >= 0L)
+        Preconditions.checkArgument(endUs == Long.MIN_VALUE || endUs >= 0L)
         clippingBuilder.b = endUs
         val clipping = v_2(clippingBuilder).a()
         val localConfiguration = if (uri != null) {
-            z_2(uri, null, null, Collections.EMPTY_LIST, p0.m0, null, -9223372036854775807L)
+            z_2(uri, null, null, Collections.EMPTY_LIST, ImmutableList.of<Any>(), null, -9223372036854775807L)
         } else {
             null
         }
@@ -115,12 +110,12 @@ class TransformExportJob(
         // check fails with the message below.
         if (audioMimeType != null) {
             val trackType = I_2.h(audioMimeType)
-            a7_2.r(muxerFactory.a.a(trackType).contains(audioMimeType), "Unsupported sample MIME type %s", audioMimeType)
+            Preconditions.checkArgument(muxerFactory.a.a(trackType).contains(audioMimeType), "Unsupported sample MIME type %s", audioMimeType)
         }
         val videoMimeType = builder.b.c
         if (videoMimeType != null) {
             val trackType = I_2.h(videoMimeType)
-            a7_2.r(muxerFactory.a.a(trackType).contains(videoMimeType), "Unsupported sample MIME type %s", videoMimeType)
+            Preconditions.checkArgument(muxerFactory.a.a(trackType).contains(videoMimeType), "Unsupported sample MIME type %s", videoMimeType)
         }
         val export = w2.p0(
             builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g, builder.h,
@@ -133,14 +128,14 @@ class TransformExportJob(
 
         val outputPath = outputFile.absolutePath
         val sequence = w2.A_2(E_2(*arrayOf(editedItem)))
-        val sequencesBuilder = O_2(4)
-        sequencesBuilder.b(sequence)
+        val sequencesBuilder = ImmutableList.builderWithExpectedSize<w2.A_2>(4)
+        sequencesBuilder.add(sequence)
         // The empty vararg adds nothing, so the list holds exactly one sequence.
-        sequencesBuilder.c(*arrayOf<w2.A_2>())
-        val sequences = sequencesBuilder.g()
+        sequencesBuilder.add(*arrayOf<w2.A_2>())
+        val sequences = sequencesBuilder.build()
         val compositionBuilder = m_2()
-        a7_2.e("The composition must contain at least one EditedMediaItemSequence.", !sequences.isEmpty())
-        compositionBuilder.b = Q_2.p(sequences)
+        Preconditions.checkArgument(!sequences.isEmpty(), "The composition must contain at least one EditedMediaItemSequence.")
+        compositionBuilder.b = ImmutableList.copyOf(sequences)
         compositionBuilder.c = g0_2.d
         compositionBuilder.d = w2.F_2.c
         val composition = compositionBuilder.a()
@@ -182,22 +177,22 @@ class TransformExportJob(
                     val processorEffect = s2.C_2(7, speedChangingProcessor)
                     val speedEffect = k0_2(processorEffect, speedProvider)
                     val itemBuilder = item.a()
-                    a7_2.f(speedChangingProcessor.c === speedProvider)
+                    Preconditions.checkArgument(speedChangingProcessor.c === speedProvider)
                     itemBuilder.h = true
-                    val audioProcessorsBuilder = O_2(4)
-                    audioProcessorsBuilder.b(speedChangingProcessor)
-                    audioProcessorsBuilder.d(itemBuilder.f.a)
-                    val audioProcessors = audioProcessorsBuilder.g()
-                    val videoEffectsBuilder = O_2(4)
-                    videoEffectsBuilder.b(speedEffect)
-                    videoEffectsBuilder.d(itemBuilder.f.b)
-                    val videoEffects = videoEffectsBuilder.g()
+                    val audioProcessorsBuilder = ImmutableList.builderWithExpectedSize<Any>(4)
+                    audioProcessorsBuilder.add(speedChangingProcessor)
+                    audioProcessorsBuilder.addAll(itemBuilder.f.a)
+                    val audioProcessors = audioProcessorsBuilder.build()
+                    val videoEffectsBuilder = ImmutableList.builderWithExpectedSize<Any>(4)
+                    videoEffectsBuilder.add(speedEffect)
+                    videoEffectsBuilder.addAll(itemBuilder.f.b)
+                    val videoEffects = videoEffectsBuilder.build()
                     itemBuilder.f = w2.F_2(audioProcessors, videoEffects)
                     items.add(w2.z_2(itemBuilder))
                 }
             }
             // Every sequence must still hold at least one item after rewriting.
-            a7_2.f(!items.isEmpty())
+            Preconditions.checkArgument(!items.isEmpty())
             val trackTypes = originalSequence.b
             val updatedSequence: w2.A_2
             // Sequences whose track types include -2 are rebuilt from the new items. Type 1 is
@@ -207,37 +202,37 @@ class TransformExportJob(
                 val includesAudio = originalSequence.c
                 // -2 must still be present before each adjustment, so the two updates cannot
                 // remove it.
-                a7_2.q((sequenceBuilder.Z as W_2).contains(-2))
+                Preconditions.checkState((sequenceBuilder.Z as ImmutableSet<Any>).contains(-2))
                 if (includesAudio) {
-                    val setBuilder = V_2(4)
-                    setBuilder.h(sequenceBuilder.Z as W_2)
-                    setBuilder.b(1)
-                    sequenceBuilder.Z = setBuilder.i()
+                    val setBuilder = ImmutableSet.builderWithExpectedSize<Any>(4)
+                    setBuilder.addAll(sequenceBuilder.Z as ImmutableSet<Any>)
+                    setBuilder.add(1)
+                    sequenceBuilder.Z = setBuilder.build()
                 } else {
-                    val current = sequenceBuilder.Z as W_2
-                    val excluded = B0_2(1)
-                    a7_2.k("set1", current)
-                    sequenceBuilder.Z = W_2.p(y0_2(current, excluded, 1))
+                    val current = sequenceBuilder.Z as ImmutableSet<Any>
+                    val excluded = ImmutableSet.of(1)
+                    Preconditions.checkNotNull(current, "set1")
+                    sequenceBuilder.Z = ImmutableSet.copyOf(Sets.difference(current, excluded))
                 }
                 val includesVideo = originalSequence.d
-                a7_2.q((sequenceBuilder.Z as W_2).contains(-2))
+                Preconditions.checkState((sequenceBuilder.Z as ImmutableSet<Any>).contains(-2))
                 if (includesVideo) {
-                    val setBuilder = V_2(4)
-                    setBuilder.h(sequenceBuilder.Z as W_2)
-                    setBuilder.b(2)
-                    sequenceBuilder.Z = setBuilder.i()
+                    val setBuilder = ImmutableSet.builderWithExpectedSize<Any>(4)
+                    setBuilder.addAll(sequenceBuilder.Z as ImmutableSet<Any>)
+                    setBuilder.add(2)
+                    sequenceBuilder.Z = setBuilder.build()
                 } else {
-                    val current = sequenceBuilder.Z as W_2
-                    val excluded = B0_2(2)
-                    a7_2.k("set1", current)
-                    sequenceBuilder.Z = W_2.p(y0_2(current, excluded, 1))
+                    val current = sequenceBuilder.Z as ImmutableSet<Any>
+                    val excluded = ImmutableSet.of(2)
+                    Preconditions.checkNotNull(current, "set1")
+                    sequenceBuilder.Z = ImmutableSet.copyOf(Sets.difference(current, excluded))
                 }
                 updatedSequence = w2.A_2(sequenceBuilder)
             } else {
                 // Without -2, the original track types are kept and the rewritten items are
                 // appended to them.
                 val sequenceBuilder = E_2(trackTypes)
-                (sequenceBuilder.Y as O_2).d(items)
+                (sequenceBuilder.Y as ImmutableList.Builder<Any>).addAll(items)
                 updatedSequence = w2.A_2(sequenceBuilder)
             }
             sequencesWithEffects.add(updatedSequence)
@@ -253,7 +248,7 @@ class TransformExportJob(
         run start@{
             if (export.c) {
                 // A single clipped item takes the trimming path instead of a full export
-                val trimmable = if (export.v.b.size <= 1 && (export.v.b[0] as w2.A_2).a.l0 <= 1) {
+                val trimmable = if (export.v.b.size <= 1 && (export.v.b[0] as w2.A_2).a.size <= 1) {
                     ((export.v.b[0] as w2.A_2).a[0] as w2.z_2).a.e != v_2.f
                 } else {
                     false
@@ -266,7 +261,7 @@ class TransformExportJob(
                     val startPositionUs = clippingConfiguration.b
                     val endPositionUs = clippingConfiguration.d
                     val mediaUri = firstMediaItem.b.a.toString()
-                    val trimFuture = m5.z_2()
+                    val trimFuture = SettableFuture.create<Any>()
                     u0_2(trimFuture, export.a, mediaUri, startPositionUs).start()
                     val trimCallback = j0_2()
                     trimCallback.l0 = export
@@ -274,7 +269,7 @@ class TransformExportJob(
                     trimCallback.Y = startPositionUs
                     trimCallback.Z = firstItem
                     val executor = o_2(0, export.p)
-                    trimFuture.d(q_2(0, trimFuture, trimCallback), executor)
+                    Futures.addCallback(trimFuture, trimCallback, executor)
                     return@start
                 }
             }

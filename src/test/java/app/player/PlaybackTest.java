@@ -15,6 +15,8 @@ import android.media.metrics.LogSessionId;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.common.collect.ImmutableList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,10 +68,10 @@ public class PlaybackTest {
         D1.J_2 reading = new D1.J_2();
         n1.O_2 player = new n1.O_2(new o1.d_2(new n1.y_2("timeline")));
         D.a_2 tracker = player.c.l0;
-        new DispatchRunnable(player, new i5.O_2(1), null, 14).run();
+        new DispatchRunnable(player, ImmutableList.builder(), null, 14).run();
         assertEquals(null, tracker.d);
         assertEquals("timeline", tracker.timeline);
-        new DispatchRunnable(player, new i5.O_2(2).b(playing), reading, 14).run();
+        new DispatchRunnable(player, ImmutableList.builder().add(playing), reading, 14).run();
         assertSame(playing, tracker.e);
         assertSame(reading, tracker.f);
         assertSame(playing, tracker.d);

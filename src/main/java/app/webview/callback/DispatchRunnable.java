@@ -47,6 +47,8 @@ import android.webkit.WebView;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.C_2;
 
+import com.google.common.collect.ImmutableList;
+
 import channel.ReplyChannel;
 
 import collections.Lists;
@@ -58,8 +60,6 @@ import errors.ErrorFactory;
 
 import f1.Q_2;
 import f1.V_2;
-
-import i5.p0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,15 +340,15 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 14: {
 				n1.O_2 player = (n1.O_2) first;
-				i5.O_2 builder = (i5.O_2) second;
+				ImmutableList.Builder builder = (ImmutableList.Builder) second;
 				J_2 readingPeriod = (J_2) this.third;
 				o1.d_2 collector = player.c;
-				p0 periods = builder.g();
+				ImmutableList periods = builder.build();
 				D.a_2 tracker = collector.l0;
 				Q_2 state = collector.o0;
 				state.getClass();
 				tracker.getClass();
-				tracker.b = i5.Q_2.p(periods);
+				tracker.b = ImmutableList.copyOf(periods);
 				// With no periods, tracker.e and tracker.f keep their previous values; otherwise a
 				// null readingPeriod throws at getClass().
 				if (!periods.isEmpty()) {
@@ -357,7 +357,7 @@ public final class DispatchRunnable implements Runnable {
 					tracker.f = readingPeriod;
 				}
 				if (tracker.d == null) {
-					tracker.d = D.a_2.n(state, (i5.Q_2) tracker.b, (J_2) tracker.e, (V_2) tracker.a);
+					tracker.d = D.a_2.n(state, (ImmutableList) tracker.b, (J_2) tracker.e, (V_2) tracker.a);
 				}
 				tracker.u(((y_2) state).P());
 				return;
@@ -395,10 +395,10 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 17: {
 				t0_2 listener = (t0_2) first;
-				i5.O_2 inputs = (i5.O_2) second;
+				ImmutableList.Builder inputs = (ImmutableList.Builder) second;
 				P_2 exception = (P_2) this.third;
 				i7.K_2 wrapper = listener.e;
-				p0 processedInputs = inputs.g();
+				ImmutableList processedInputs = inputs.build();
 				p3.a_2 names = listener.d;
 				String primaryName = (String) names.Y;
 				String secondaryName = (String) names.Z;
@@ -418,7 +418,7 @@ public final class DispatchRunnable implements Runnable {
 						return;
 					}
 				}
-				((i5.O_2) result.n).d(processedInputs);
+				((ImmutableList.Builder) result.n).addAll(processedInputs);
 				if (primaryName != null) {
 					result.f = primaryName;
 				}
@@ -539,12 +539,12 @@ public final class DispatchRunnable implements Runnable {
 	}
 
 	/**
-	 * Note the argument order: the String name becomes second, the value matched by case 6.
+	 * Note the argument order: the String s becomes second, the value matched by case 6.
 	 */
-	public DispatchRunnable(ArrayList list, C_2 third, String name) {
+	public DispatchRunnable(ArrayList list, C_2 third, String s) {
 		caseId = 6;
 		first = list;
 		this.third = third;
-		second = name;
+		second = s;
 	}
 }
