@@ -2,6 +2,8 @@ package app.webview.callback;
 
 import X5.h_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import t7.n_2;
 
 /**
@@ -14,7 +16,7 @@ public final class CallPostbackRetry extends SingleReplyBase {
 	 */
 	public CallPostbackRetry(h_2 reply, n_2 call) {
 		super(reply);
-		a8.h_2.e("call", call);
+		Intrinsics.checkNotNullParameter(call, "call");
 		this.call = call;
 	}
 }

@@ -26,8 +26,6 @@ import U4.p5_2;
 
 import X5.i_2;
 
-import a8.h_2;
-
 import app.bridge.HostWebViewClient;
 import app.bridge.InstanceRegistry;
 import app.bridge.ReplyHandler;
@@ -68,6 +66,8 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.MessageTransport;
 import messaging.PayloadCodec;
@@ -132,8 +132,8 @@ public final class DispatchRunnable implements Runnable {
 				WebViewClientApi api = client.api;
 				ResultCallback callback = new ResultCallback(5);
 				api.getClass();
-				h_2.e("viewArg", view);
-				h_2.e("requestArg", request);
+				Intrinsics.checkNotNullParameter(view, "viewArg");
+				Intrinsics.checkNotNullParameter(request, "requestArg");
 				ApiRegistrar registrar = api.registrar;
 				registrar.getClass();
 				// An unregistered client returns before anything is sent on the channel, so the
@@ -154,8 +154,8 @@ public final class DispatchRunnable implements Runnable {
 				WebViewClientApi api = client.api;
 				ResultCallback callback = new ResultCallback(5);
 				api.getClass();
-				h_2.e("webViewArg", view);
-				h_2.e("requestArg", request);
+				Intrinsics.checkNotNullParameter(view, "webViewArg");
+				Intrinsics.checkNotNullParameter(request, "requestArg");
 				ApiRegistrar registrar = api.registrar;
 				registrar.getClass();
 				// Same check as case 1, for the requestLoading channel.
@@ -210,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
 					while (index < size) {
 						Object next = list.get(index);
 						index++;
-						if (h_2.a(((D_2) next).d(), (String) second)) {
+						if (Intrinsics.areEqual(((D_2) next).d(), second)) {
 							D_2 match = (D_2) next;
 							if (match != null) {
 								A_2 data = match.m();
