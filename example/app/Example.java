@@ -55,7 +55,7 @@ public class Example {
         PayloadCodec codec = new PayloadCodec();
         InstanceRegistry instances = new InstanceRegistry();
         HostWebViewClient client = new HostWebViewClient(new WebViewClientApi(new ApiRegistrar(
-                (messaging.MessageTransport) (channel, message, reply) -> System.out.println("J1 Dart side got " + channel + " " + codec.decodeMessage(message)),
+                (messaging.MessageTransport) (channel, message, reply) -> System.out.println("Dart side got " + channel + " " + codec.decodeMessage(message)),
                 instances)));
         instances.add(client);
         WebView view = new WebView(context);
@@ -64,26 +64,26 @@ public class Example {
         idle();
 
         ResultSink sink = new ResultSink(null) {
-            public void success(Object result) { System.out.println("J2 success " + result); }
-            public void error(String code, String message, Object details) { System.out.println("J2 error " + code + ": " + message); }
-            public void notImplemented() { System.out.println("J2 notImplemented"); }
+            public void success(Object result) { System.out.println("success " + result); }
+            public void error(String code, String message, Object details) { System.out.println("error " + code + ": " + message); }
+            public void notImplemented() { System.out.println("notImplemented"); }
         };
         new TaskRunnable(true, sink, null, "42").run();
         new CallbackRunnable(sink, "denied", "no permission", null, 5).run();
 
         CallPostback postback = new CallPostback(new X5.h_2() {
-            public void a(Object result) { System.out.println("J3 reply success " + result); }
-            public void c(String code, String message, Object details) { System.out.println("J3 reply error " + code); }
+            public void a(Object result) { System.out.println("reply success " + result); }
+            public void c(String code, String message, Object details) { System.out.println("reply error " + code); }
         }, new t7.n_2("getTitle", null));
         postback.replySuccess("Example page");
         CallPostback.replyError(postback, "late", "ignored");
         idle();
 
         new CallbackRunnable(new capture.SessionCaptureListener(new CameraCaptureSession.CaptureCallback() {
-            public void onCaptureCompleted(CameraCaptureSession s, CaptureRequest r, TotalCaptureResult result) { System.out.println("J4 capture completed"); }
+            public void onCaptureCompleted(CameraCaptureSession s, CaptureRequest r, TotalCaptureResult result) { System.out.println("capture completed"); }
         }), null, null, null, 6).run();
         new DispatchRunnable((O.p_2) new O.p_2() {
-            public void b(String id, C.s_2 callback) { System.out.println("J9 camera target b " + id); }
+            public void b(String id, C.s_2 callback) { System.out.println("camera target b " + id); }
             public void c(String id, O.r callback) { }
         }, new y.f_2(), new B.k0_2("back-0"), null, 18).run();
 
@@ -94,33 +94,33 @@ public class Example {
         TaskSource source = new TaskSource();
         new CallbackRunnable(new CorePlugin(context), options, "example", source, 8).run();
         InitResult app = (InitResult) source.task.get();
-        System.out.println("J5 initialised " + app.name + " with " + app.options.applicationId + ", extra " + app.extraValue);
+        System.out.println("initialised " + app.name + " with " + app.options.applicationId + ", extra " + app.extraValue);
 
         PlayerImpl player = new PlayerImpl();
         SessionIdHolder holder = new SessionIdHolder();
         new TaskRunnable(context, true, player, holder).run();
-        System.out.println("J6 session " + holder.idBox.value + ", listeners " + player.eventDispatcher.listeners.size());
+        System.out.println("session " + holder.idBox.value + ", listeners " + player.eventDispatcher.listeners.size());
 
         p1.w_2.s = Executors.newSingleThreadExecutor();
         p1.w_2.t = 1;
         AudioTrack track = new AudioTrack.Builder().setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT)
                 .setSampleRate(44100).build()).setBufferSizeInBytes(4096).build();
-        new DispatchRunnable(track, new Handler(Looper.getMainLooper()), (i1.t_2) () -> System.out.println("J9 track released"), 15).run();
+        new DispatchRunnable(track, new Handler(Looper.getMainLooper()), (i1.t_2) () -> System.out.println("track released"), 15).run();
         idle();
-        System.out.println("J9 release pool shut: " + (p1.w_2.s == null));
+        System.out.println("release pool shut: " + (p1.w_2.s == null));
 
         new DispatchRunnable(null, new O.a_2(new O.a_2.Callback() {
-            public void onError(Throwable error) { System.out.println("J9 request failed " + error); }
-            public void t(java.util.List results) { System.out.println("J9 request results " + results); }
+            public void onError(Throwable error) { System.out.println("request failed " + error); }
+            public void t(java.util.List results) { System.out.println("request results " + results); }
         }), java.util.List.of("granted"), 5).run();
 
-        System.out.println("J7 one codec: " + (MessengerHolder.messageCodec.get() == MessengerHolder.messageCodec.get()));
+        System.out.println("one codec: " + (MessengerHolder.messageCodec.get() == MessengerHolder.messageCodec.get()));
 
         File video = File.createTempFile("video", ".mp4", context.getCacheDir());
         Files.write(video.toPath(), "not really a video".getBytes());
         VideoTransformer transformer = new VideoTransformer();
         transformer.setVideoPath(video.getPath());
         File clip = VideoExportTest.export(transformer, context, 0, 500, true);
-        System.out.println("J8 exported " + clip.getName() + ": " + new String(Files.readAllBytes(clip.toPath())));
+        System.out.println("exported " + clip.getName() + ": " + new String(Files.readAllBytes(clip.toPath())));
     }
 }
