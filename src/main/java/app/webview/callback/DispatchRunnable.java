@@ -45,11 +45,11 @@ import android.webkit.WebView;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.C_2;
 
-import com.google.common.collect.ImmutableList;
-
 import channel.ReplyChannel;
 
 import collections.Lists;
+
+import com.google.common.collect.ImmutableList;
 
 import common.ApiRegistrar;
 import common.ResultCallback;
